@@ -1,0 +1,20 @@
+package jalbeRa;
+
+import point.Point_dou;
+
+public class Jalbera_side2 extends Jalbera_side1{
+
+	public Jalbera_side2(Jalbera apParent, double relativeX, double relativeY) {
+		super(apParent, relativeX, relativeY);
+	}
+
+	@Override
+	public double getImageAngle() {
+		// Faces along the vector from this point to the parent, overriding the parent's angle used
+		// in side1.
+		Point_dou vect = apParent.getPoint().getSub(point_3);
+		imageAngle = vect.getAngle();
+		return imageAngle;
+	}
+
+}

@@ -1,0 +1,39 @@
+package zenratec;
+
+import jalbeRa.Jalbera;
+
+import zalvino.GameUnit;
+
+import obnodex.Anime;
+
+import java.util.ArrayList;
+
+import point.Compass;
+
+import spliter.SpliterD;
+
+import status.CreateAnime;
+import status.Status;
+
+class CreateTama_1 extends CreateAnime{
+	public CreateTama_1(Jalbera apointTama,Status status){
+		super(apointTama,status);
+	}
+	@Override
+	//弾を作る
+	public void addAnime(ArrayList<GameUnit> aniArray){
+		Jalbera apointTama = new Jalbera(parentJalbeRa.getPoint());
+		// The Jalbera made on the line above is thrown away. The bullet starts at the flash point
+		// 70 ahead.
+		apointTama = parentJalbeRa.getFlash(70);
+		apointTama.setImageAngleType(status_2.imageAngleType);
+		double angle = getSpeedAngle();
+		apointTama.setSpeed(Compass.getPoint(angle,status_2.speed));
+		apointTama.setMaxSpeed(status_2.maxSpeed);
+
+		Anime ani =  new Anime(apointTama,new SpliterD(pimg),status_2.hp);
+		ani.setName(status_2.name);
+		ani.setScore(status_2.score);
+		aniArray.add(ani);
+	}
+}

@@ -1,0 +1,40 @@
+package zenratec;
+
+import jalbeRa.Jalbera;
+import jalbeRa.Jalbera_hit_line;
+
+import zalvino.GameUnit;
+
+import obnodex.Anime;
+
+import java.util.ArrayList;
+
+import point.Compass;
+
+import spliter.SpliterD;
+
+import status.CreateAnime;
+import status.Status;
+
+class CreateTama_line extends CreateAnime{
+	public CreateTama_line(Jalbera apointTama,Status status){
+		super(apointTama,status);
+	}
+	@Override
+	//弾を作る
+	public void addAnime(ArrayList<GameUnit> aniArray){
+		// The Jalbera_hit_line made here is replaced on the next line, so the bullet is a plain
+		// flash-point Jalbera.
+		Jalbera apointTama = new Jalbera_hit_line(parentJalbeRa.getPoint());
+		apointTama = parentJalbeRa.getFlash(70);
+		apointTama.setImageAngleType(status_2.imageAngleType);
+		double angle = getSpeedAngle();
+		apointTama.setSpeed(Compass.getPoint(angle,status_2.speed));
+		apointTama.setMaxSpeed(status_2.maxSpeed);
+
+		Anime ani =  new Anime(apointTama,new SpliterD(pimg),status_2.hp);
+		ani.setName(status_2.name);
+		ani.setScore(status_2.score);
+		aniArray.add(ani);
+	}
+}
