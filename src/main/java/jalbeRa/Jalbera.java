@@ -179,8 +179,8 @@ public class Jalbera{
 		// After moveOutTimer steps, speed stops changing and the point drifts at its last speed.
 		if (count < moveOutTimer) {
 			if (mark != null) {
-				// Adds a vector of length 2 pointing from mark toward this point, pushing it away
-				// from mark each step.
+				// Adds a vector of length 2 pointing from this point toward mark, pulling it toward
+				// mark each step.
 				Point_dou vect = point_3.getSub(mark);
 				vect.setDist(2);
 				speed.add(vect);

@@ -33,8 +33,8 @@ public class Jalbera_dizzy extends Jalbera {
 				accel.setLocation(vect);
 			}
 		}else {
-			// Outside the area, accelerates by 2 along the vector from the area centre to this
-			// point.
+			// Outside the area, accelerates by 2 along the vector from this point to the area
+			// centre.
 			Point_dou vect = point_3.getSub(shakeArea.getCenter());
 			double angle = vect.getAngle();
 			vect = Compass.getPoint(angle, 2);

@@ -10,7 +10,7 @@ public class Jalbera_side2 extends Jalbera_side1{
 
 	@Override
 	public double getImageAngle() {
-		// Faces along the vector from this point to the parent, overriding the parent's angle used
+		// Faces along the vector from the parent to this point, overriding the parent's angle used
 		// in side1.
 		Point_dou vect = apParent.getPoint().getSub(point_3);
 		imageAngle = vect.getAngle();

@@ -164,7 +164,7 @@ public class LineDist
 	{
 		double x, y, a1, b1, a2, b2;
 		
-		// Direction from head to tail, so vect1 below points back toward the head.
+		// Direction from tail to head, so vect1 below points back toward the tail.
 		Point_dou lineVect = pointTail.getSub(pointHead);
 		
 		//垂直的不用算,直接赋值聊了
@@ -206,8 +206,8 @@ public class LineDist
 		boolean pointTail_out = dist2 > radius;
 		
 		if( pointHead_out && pointTail_out ) {
-			// Both ends are judged from the foot point, not the circle edge, and dimension() is
-			// compared by reference.
+			// Both ends are judged from the foot point, not the circle edge; dimension() gives the
+			// quadrant each vector points into.
 			if( pointHeadVect.dimension() == pointTailVect.dimension() ) {
 				return null; //HeadVect 和 TailVect 方向一样,且长度大于半径,必然短路
 			}
@@ -216,8 +216,8 @@ public class LineDist
 		double distA = Math.sqrt( radius * radius - dist * dist);
 		//线段向量旋转180度
 		Point_dou vect1 = Compass.getPoint( lineVect.getAngle() + Math.PI, distA );
-		// Returns the intersection on the head side of the foot, the first hit travelling from the
-		// head.
+		// Returns the intersection on the tail side of the foot, the first hit travelling from the
+		// tail.
 		return Compass.add( crossPoint, vect1 );
 	}
 
