@@ -118,6 +118,13 @@ class MenuPanel
 		btnEqu2.setLineExit(lineExit);
 		panel.add(btnEqu2);
 		
+		//ButtonBorderGreen
+		btnSta = new ButtonBorderGreen("Stage", icon03);
+		btnSta.setHorizontalTextPosition(0);
+		btnSta.addActionListener(this);
+		btnSta.setLineExit(lineExit);
+		panel.add(btnSta);
+		
 		IxviRio pimgON = ImgHashMap.get("SP_ON");
 		IxviRio pimgOFF = ImgHashMap.get("SP_OFF");
 		BufferedImage bimgOn = 

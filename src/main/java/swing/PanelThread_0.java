@@ -4,6 +4,7 @@ import zalvino.AnimeList;
 
 import valviria.TimeLine;
 import valviria.TimeLine_01;
+import valviria.TimeLine_TEST;
 
 import java.awt.Color;
 
@@ -47,10 +48,12 @@ class PanelThread_0
 	protected void init() {
 		int id = owner.getStage();
 		switch(id){
-		// Only stage 0 sets a timeline. Any other stage leaves addAnime null, and viewImages then
-		// fails on it.
+		// Stage 0 is the game's waves; stage 1 spawns nothing, to try the weapons.
 		case 0 :
 			addAnime = new TimeLine_01();
+			break;
+		case 1 :
+			addAnime = new TimeLine_TEST();
 			break;
 		}
 		

@@ -3,6 +3,7 @@ package swing;
 import static org.junit.jupiter.api.Assertions.*;
 
 import java.awt.Component;
+import java.awt.Window;
 import java.awt.event.KeyEvent;
 import java.awt.event.MouseEvent;
 import java.util.ArrayList;
@@ -73,6 +74,7 @@ class GameTest {
 		assertEquals("Exit", menu.btnExit.getText());
 		assertEquals("Equipment1", menu.btnEqu1.getText());
 		assertEquals("Equipment2", menu.btnEqu2.getText());
+		assertEquals("Stage", menu.btnSta.getText());
 		assertTrue(menu.btnAudio.isShowing());
 	}
 
@@ -122,6 +124,34 @@ class GameTest {
 		key(KeyEvent.VK_M);
 		assertTrue(frame.getContentPane().getComponent(0) instanceof MenuPanel);
 		assertEquals(0, frame.getCount());
+	}
+
+	@Test
+	void stageButtonChoosesTestWhichPlaysWithoutEnemies() throws Exception {
+		MenuPanel menu = (MenuPanel) frame.getContentPane().getComponent(0);
+		SwingUtilities.invokeLater(() -> menu.btnSta.doClick());
+		waitFor(() -> stageDialog() != null, "the Stage dialog opens");
+		DialogBlackSelectInt dialog = stageDialog();
+		assertEquals("GAME", dialog.btns[0].getText());
+		assertEquals("TEST", dialog.btns[1].getText());
+		mouse(dialog.btns[1], MouseEvent.MOUSE_PRESSED);
+		mouse(dialog.btnAccept, MouseEvent.MOUSE_PRESSED);
+		assertEquals(1, frame.getStage());
+
+		SwingUtilities.invokeAndWait(() -> frame.setPanelThread());
+		key(KeyEvent.VK_A);
+		waitFor(() -> frame.getCount() > 30, "frames run");
+		assertFalse(units(AnimeList.list_01_tama).isEmpty());
+		assertTrue(units(AnimeList.list_02).isEmpty());
+		assertTrue(units(AnimeList.list_02_nest).isEmpty());
+		assertTrue(units(AnimeList.list_item).isEmpty());
+	}
+
+	static DialogBlackSelectInt stageDialog() {
+		for(Window window : Window.getWindows())
+			if(window instanceof DialogBlackSelectInt && window.isShowing() && "Stage".equals(((DialogBlackSelectInt) window).getTitle()))
+				return (DialogBlackSelectInt) window;
+		return null;
 	}
 
 	void key(int code) throws Exception {
