@@ -139,10 +139,9 @@ public class BufferedAudioPlayer  {
 			line.open();
 			line.start();
 
-			// Only whole BUFFER_SIZE chunks are written; a trailing part shorter than one chunk,
-			// or a sound shorter than one chunk, is not played.
-			for (int i = 0; (i + 1)*BUFFER_SIZE < buffer.length; i++) {
-				line.write(buffer, BUFFER_SIZE * i, BUFFER_SIZE);
+			// Written in BUFFER_SIZE chunks; the last chunk is what is left, so every byte is played.
+			for (int i = 0; i*BUFFER_SIZE < buffer.length; i++) {
+				line.write(buffer, BUFFER_SIZE * i, Math.min(BUFFER_SIZE, buffer.length - BUFFER_SIZE * i));
 				// stopFlug is checked after each chunk, so stop takes effect within one buffer's
 				// length; it is reset after the line closes, so one stop ends the playbacks
 				// running at that moment.
