@@ -47,6 +47,8 @@ class GameTest {
 	@AfterEach
 	void close() throws Exception {
 		if(frame.getContentPane().getComponent(0) instanceof PanelThread_0) key(KeyEvent.VK_M);
+		// the game thread resets AnimeList as it ends; the next game must not start before
+		waitFor(() -> AnimeList.me == null, "the game thread ends");
 		SwingUtilities.invokeAndWait(() -> frame.dispose());
 	}
 
