@@ -30,10 +30,9 @@ public class JarRsrc
 			// in Eclipse in Eclipse [file:/F:/Java/Workspace/MazeExp/bin/]
 			if( url.getProtocol().equals("file") ) {
 				int lastIndex;
-				// Cuts at the first "bin" anywhere in the path, so a parent folder containing
-				// "bin" truncates earlier than intended.
-				if( (lastIndex = parentDir.indexOf("bin") ) != -1 )
-					parentDir = parentDir.substring(0, lastIndex);
+				// Cuts off the last "bin" folder, so a folder whose name only holds "bin" is kept.
+				if( (lastIndex = parentDir.lastIndexOf("/bin/") ) != -1 )
+					parentDir = parentDir.substring(0, lastIndex + 1);
 			}
 			// in Console in Console [jar:file:/C:/Java/Workspace/bufferimagetest.jar!/point/]
 			else if( url.getProtocol().equals("jar") ) 
@@ -106,10 +105,8 @@ public class JarRsrc
 				String jarFileFullPath = TARGET_DIR_FULL.substring( indexS + 1, indexE );
 				
 				File jarFileOnDisk = new File( jarFileFullPath );  //Jar的绝对路径
-				JarFile jarFile;
-				try
+				try( JarFile jarFile = new JarFile(jarFileOnDisk) )
 				{
-					jarFile = new JarFile(jarFileOnDisk);
 					Enumeration<JarEntry> entries = jarFile.entries();
 					while( entries.hasMoreElements() )
 					{

@@ -27,9 +27,9 @@ public class JalbeRa_parabola extends Jalbera{
 	public void setCenter(double center){
 		//上にあがる時間を求める
 		double numOfStepX = (center - getX()) / getSpeed().getX();
-		// Arithmetic shift of the truncated step count gives -1 when it is negative and 0
+		// Arithmetic shift of the floored step count gives -1 when it is negative and 0
 		// otherwise; the next line maps 0 to 1, so sin ends as the sign of numOfStepX.
-		int sin = ((int) numOfStepX) >> 31;
+		int sin = ((int) Math.floor(numOfStepX)) >> 31;
 		sin = (sin == 0)? 1 : sin;
 
 		//y加速度を求める。
@@ -56,6 +56,9 @@ public class JalbeRa_parabola extends Jalbera{
 			speed.setLocation(newSpeed);
 		}
 		point_3.add(speed);
+
+		//	個体範囲中心を更新
+		if (rect != null) { rect.setCenter(point_3); }
 		count++;
 	}
 }

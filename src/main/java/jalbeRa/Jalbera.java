@@ -228,7 +228,8 @@ public class Jalbera{
 	}
 
 	/**
-	 * Like hitBlock, but also moves this point by the overlap vector returned by toOutside.
+	 * Like hitBlock, but also moves this point, and its rect, by the overlap vector returned by
+	 * toOutside.
 	 */
 	public boolean touchBlock(Jalbera jalbera2) {
 		if (rect == null) {
@@ -241,6 +242,7 @@ public class Jalbera{
 
 		Point_dou vect = rect.toOutside(jalbera2.rect);
 		point_3.add(vect.getX(), vect.getY());
+		rect.setCenter(point_3);
 		return !vect.isZero();
 	}
 

@@ -198,18 +198,20 @@ public class LineDist
 		// A null result means the infinite line misses the circle, so the segment cannot touch it.
 		if( dist > radius  ) return null;        //相交的点离得太远
 		
+		// An end is out of the circle when its distance from the centre (by Pythagoras, from dist
+		// and its distance from the foot point) is more than the radius.
 		Point_dou pointHeadVect = crossPoint.getSub(pointHead);
 		double dist1 = pointHeadVect.getDist();
-		boolean pointHead_out = dist1 > radius;
+		boolean pointHead_out = dist1 * dist1 + dist * dist > radius * radius;
 		Point_dou pointTailVect = crossPoint.getSub(pointTail);
 		double dist2 = pointTailVect.getDist();
-		boolean pointTail_out = dist2 > radius;
+		boolean pointTail_out = dist2 * dist2 + dist * dist > radius * radius;
 		
 		if( pointHead_out && pointTail_out ) {
-			// Both ends are judged from the foot point, not the circle edge; dimension() gives the
-			// quadrant each vector points into.
+			// Both ends out; dimension() gives the quadrant each vector from the foot point
+			// points into.
 			if( pointHeadVect.dimension() == pointTailVect.dimension() ) {
-				return null; //HeadVect 和 TailVect 方向一样,且长度大于半径,必然短路
+				return null; //HeadVect 和 TailVect 方向一样,且都在圆外,必然短路
 			}
 		}
 		//否则,可能好在 两个向量里有一个朝向是反的,或者有一个向量已经在里面

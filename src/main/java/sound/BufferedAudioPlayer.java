@@ -2,6 +2,7 @@ package sound;
 
 import java.io.IOException;
 import java.net.URL;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import javax.sound.sampled.AudioFormat;
 import javax.sound.sampled.AudioInputStream;
@@ -23,8 +24,8 @@ public class BufferedAudioPlayer  {
 	
 	
 
-	private boolean stopFlug = false;
-	private int numOfNowPlaing = 0;
+	private volatile boolean stopFlug = false;
+	private final AtomicInteger numOfNowPlaing = new AtomicInteger();
 
 	public static void main(String[] args) {
 		ClassLoader classLoader = BufferedAudioPlayer.class.getClassLoader();
@@ -60,9 +61,9 @@ public class BufferedAudioPlayer  {
 		this.name = pathName.substring(pathName.lastIndexOf("/") + 1,pathName.lastIndexOf('.'));
 
 		try (AudioInputStream inStream = AudioSystem.getAudioInputStream(url)) {
-			// available() is used as the capacity of the builder, so if the stream yields more
-			// bytes than it reported, append overflows the array.
-			int audioSize = inStream.available();
+			// The builder holds the whole sound, its length in frames times the frame size; a
+			// stream's available() is only an estimate and may report less than that.
+			int audioSize = (int) (inStream.getFrameLength() * inStream.getFormat().getFrameSize());
 			//音声全体のデータは一度には読み込みません。
 			ByteBuilder byteb = new ByteBuilder(audioSize);
 
@@ -108,12 +109,13 @@ public class BufferedAudioPlayer  {
 		thread.start();
 	}
 
+	// Only a sound that is playing is stopped, so a stop while it is silent does not cut the next play.
 	public void stop() {
-		stopFlug = true;
+		if(numOfNowPlaing.get() > 0) stopFlug = true;
 	}
 
 	public int getNumOfNowPlaing() {
-		return numOfNowPlaing;
+		return numOfNowPlaing.get();
 	}
 
 	// 別スレッドで再生します。
@@ -130,9 +132,8 @@ public class BufferedAudioPlayer  {
 	private void play() throws InterruptedException {
 		try {
 			
-			// The counter is changed from playback threads without synchronization, so concurrent
-			// plays can lose updates.
-			numOfNowPlaing ++;
+			// Playback threads share the counter, so it is changed atomically.
+			numOfNowPlaing.incrementAndGet();
 			//使う前にlineInfoから、SDLを取り出す
 			SourceDataLine line = (SourceDataLine) AudioSystem.getLine(lineInfo);
 			// 取り出したSDLをオープンして、startする
@@ -154,7 +155,7 @@ public class BufferedAudioPlayer  {
 			line.close();
 			// 停止フラグを戻す
 			stopFlug = false;
-			numOfNowPlaing --;
+			numOfNowPlaing.decrementAndGet();
 			
 		} catch (LineUnavailableException e) {
 			e.printStackTrace();
@@ -167,7 +168,7 @@ public class BufferedAudioPlayer  {
 			// and drained once without audible output.
 			byte[] blank = new byte[BUFFER_SIZE];
 			
-			numOfNowPlaing ++;
+			numOfNowPlaing.incrementAndGet();
 			//使う前にlineInfoから、SDLを取り出す
 			SourceDataLine line = (SourceDataLine) AudioSystem.getLine(lineInfo);
 			// 取り出したSDLをオープンして、startする
@@ -178,7 +179,7 @@ public class BufferedAudioPlayer  {
 			line.drain();
 			line.stop();
 			line.close();
-			numOfNowPlaing --;
+			numOfNowPlaing.decrementAndGet();
 			
 		} catch (LineUnavailableException e) {
 			e.printStackTrace();

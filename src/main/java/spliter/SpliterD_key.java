@@ -15,8 +15,9 @@ public class SpliterD_key extends SpliterD {
 	private final int CENTER_SPLIT;
 	protected int nowSpNo_H = 0;
 
+	// Square frames half the image height, so the image holds the two rows.
 	public SpliterD_key(IxviRio ixviRio){
-		super(ixviRio);
+		super(ixviRio, ixviRio.getHeight()/2, ixviRio.getHeight()/2);
 		// Gives column 2 for both 5 and 4 frames.
 		CENTER_SPLIT = NUM_OF_SPLIT_W/2;
 		nowSpNo_W = CENTER_SPLIT;

@@ -175,7 +175,7 @@ class DialogBlackSelectInt
 	@Override
 	public void keyPressed(KeyEvent e) {
 		if(e.getKeyCode() == KeyEvent.VK_ESCAPE) {
-			setVisible(false);
+			dispose();
 		}
 	}
 
@@ -192,10 +192,10 @@ class DialogBlackSelectInt
 		// Only Accept copies temp back. Cancel leaves the caller's value as it was.
 		if(e.getSource().equals(btnAccept)) {
 			selectedValue[0] = temp;
-			setVisible(false);
+			dispose();
 		}
 		else if(e.getSource().equals(btnCancel)) {
-			setVisible(false);
+			dispose();
 		}
 		else {
 			// Any other source is one of the option buttons. Clearing all highlights first keeps

@@ -52,10 +52,11 @@ abstract class PanelThread
 		threadcls.setPause(pause);
 	}
 	
-	// ends the loop by flag instead of Thread.stop()
+	// ends the loop by flag instead of Thread.stop(); a paused loop is woken to see it
 	public void threadStop(){
 		threadActive = false;
 		pause = false;
+		threadcls.setPause(pause);
 	}
 	
 

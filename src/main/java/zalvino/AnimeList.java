@@ -92,11 +92,13 @@ public class AnimeList {
 			list_01.get(i).update(area);
 		}
 		
-		// A removed player stops firing; soundA and soundB keep their last values while me is
-		// removed.
+		// A removed player stops firing, and its shot sounds with it.
 		if(!me.isRemove()){
 			soundA = me.addTama(list_01_tama);
 			soundB = me.addTamaZ(list_01);
+		}else{
+			soundA = false;
+			soundB = false;
 		}
 		
 		for(int i=0; i< list_01_tama.size(); i++){
@@ -192,10 +194,10 @@ public class AnimeList {
 		//爆発のアプデ
 		//list_me
 		soundExplosion = false;
-		// Each side of the || is short-circuited: once soundExplosion is true, later units in this
-		// list and later lists using this form skip addExplosion for this frame.
+		// addExplosion comes first in each ||, so every unit gets its explosion step whatever
+		// soundExplosion already is.
 		for (int i=list_01.size() -1; i >= 0; i--){
-			soundExplosion = soundExplosion || list_01.get(i).addExplosion(list_effect);
+			soundExplosion = list_01.get(i).addExplosion(list_effect) || soundExplosion;
 		}
 		//list_me_tama
 		for (int i=list_01_tama.size() -1; i >= 0; i--){
@@ -203,8 +205,8 @@ public class AnimeList {
 		}
 		//list_eナスヒトデみたいなの
 		for (int i=list_02.size() -1; i >= 0; i--){
-			// Unlike the lists above, addExplosion is always called here and its result is only
-			// then used, so every enemy gets its explosion step and its score.
+			// addExplosion is called first and its result only then used, so every enemy gets
+			// its explosion step and its score.
 			boolean exp = list_02.get(i).addExplosion(list_effect);
 			if(exp){
 				// Hp.getScore() hands out the score once and then returns 0, so repeated explosion
@@ -227,7 +229,7 @@ public class AnimeList {
 		}
 		//ground01
 		for (int i=list_ground01.size() -1; i >= 0; i--){
-			soundExplosion = soundExplosion || list_ground01.get(i).addExplosion(list_effect);
+			soundExplosion = list_ground01.get(i).addExplosion(list_effect) || soundExplosion;
 		}
 		//ground02
 		for (int i=list_ground02.size() -1; i >= 0; i--){
@@ -239,7 +241,7 @@ public class AnimeList {
 		}
 		//block
 		for (int i=list_block.size() -1; i >= 0; i--){
-			soundExplosion = soundExplosion || list_block.get(i).addExplosion(list_effect);
+			soundExplosion = list_block.get(i).addExplosion(list_effect) || soundExplosion;
 		}
 		
 		// Effects may append more effects to the list being walked; those are processed in the

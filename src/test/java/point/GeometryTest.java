@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import org.junit.jupiter.api.Test;
 
+import jalbeRa.JalbeRa_parabola;
 import jalbeRa.Jalbera;
 import jalbeRa.Jalbera_key;
 import swing.ClossKey;
@@ -36,6 +37,17 @@ class GeometryTest {
 	}
 
 	@Test
+	void parabolaShellLeavesTheArea() {
+		// a nest's shell: its rect must follow it for the out-of-area check
+		JalbeRa_parabola shell = new JalbeRa_parabola(300, 100);
+		shell.setSpeed(0, -10);
+		shell.setRedius(8);
+		Rect_int area = new Rect_int(-10, -10, 620, 788);
+		for(int i = 0; i < 30 && !shell.isOutSide(area); i++) shell.updatePosition();
+		assertTrue(shell.isOutSide(area));
+	}
+
+	@Test
 	void hitOvalGivesTheCrossingNearestTheTail() {
 		Point_dou head = new Point_dou(330, 110);
 		Point_dou tail = new Point_dou(30, 10);
@@ -47,6 +59,8 @@ class GeometryTest {
 		// the segment stops short of the circle, on either side of it
 		assertNull(LineDist.hitOval(new Point_dou(50, 0), new Point_dou(0, 0), new Point_dou(200, 0), 100));
 		assertNull(LineDist.hitOval(new Point_dou(0, 0), new Point_dou(50, 0), new Point_dou(200, 0), 100));
+		// near the edge, both ends outside the circle but nearer the foot point than the radius
+		assertNull(LineDist.hitOval(new Point_dou(290, 80), new Point_dou(270, 80), new Point_dou(200, 0), 100));
 		// a segment through the circle is found whichever way it runs
 		assertNotNull(LineDist.hitOval(new Point_dou(400, 0), new Point_dou(0, 0), new Point_dou(200, 0), 100));
 	}

@@ -22,6 +22,8 @@ class BufferedAudioPlayerTest {
 	@Test
 	void shortAndLongSoundsWriteTheirWholeLength() throws Exception {
 		assertWritesWholeLength("shot1", true);
+		// a stop while nothing plays, as at the end of a game, must not cut the next sound
+		BufferedAudioHashMap.stopAll();
 		assertWritesWholeLength("bom6", false);
 	}
 

@@ -19,10 +19,13 @@ import org.junit.jupiter.api.Test;
 
 import file.ImgHashMap;
 import sound.BufferedAudioHashMap;
+import spliter.SpliterD_key;
 import status.ItemList;
 import status.Status;
 import zalvino.AnimeList;
 import zalvino.GameUnit;
+import zalvino.Hp;
+import stubs.sound.NullMixerProvider;
 
 /** The game as a player runs it, under Xvfb. */
 class GameTest {
@@ -123,9 +126,41 @@ class GameTest {
 		key(KeyEvent.VK_P);
 		waitFor(() -> frame.getCount() > paused, "the game resumes");
 
+		// M while paused still ends the game thread
+		key(KeyEvent.VK_P);
 		key(KeyEvent.VK_M);
 		assertTrue(frame.getContentPane().getComponent(0) instanceof MenuPanel);
 		assertEquals(0, frame.getCount());
+		waitFor(() -> AnimeList.me == null, "the paused game's thread ends");
+	}
+
+	@Test
+	void shotSoundsStopWithTheShip() throws Exception {
+		frame.audio[0] = true;
+		frame.selectedStage[0] = 1;
+		SwingUtilities.invokeAndWait(() -> frame.setPanelThread());
+		waitFor(() -> frame.getCount() > 10, "frames run");
+		// paused, the ship is shot down as it fires: both happen in its next frame
+		key(KeyEvent.VK_P);
+		Thread.sleep(300);
+		AnimeList.me.getHp().damage(new Hp(100));
+		key(KeyEvent.VK_A);
+		key(KeyEvent.VK_P);
+		waitFor(() -> AnimeList.me.isRemove(), "the ship is destroyed");
+		Thread.sleep(300);
+		long written = NullMixerProvider.WRITTEN.get();
+		Thread.sleep(500);
+		assertEquals(written, NullMixerProvider.WRITTEN.get(), "sounds after the ship is gone");
+	}
+
+	@Test
+	void shipSpriteShowsItsSecondRowWhileDownIsHeld() {
+		int[] keys = new int[6];
+		keys[ClossKey.DOWN] = ClossKey.ON;
+		SpliterD_key spliter = new SpliterD_key(ImgHashMap.get("me0"));
+		spliter.setClossKey(new ClossKey(keys));
+		spliter.getDotImage(0);
+		assertTrue(spliter.getDotImage(0).size() > 0);
 	}
 
 	@Test
