@@ -55,10 +55,10 @@ public class JalbeRa_parabola extends Jalbera{
 			Point_dou newSpeed = Compass.getPoint(speed.getAngle(),maxSpeed);
 			speed.setLocation(newSpeed);
 		}
-		point_3.add(speed);
+		point.add(speed);
 
 		//	個体範囲中心を更新
-		if (rect != null) { rect.setCenter(point_3); }
+		if (rect != null) { rect.setCenter(point); }
 		count++;
 	}
 }

@@ -6,7 +6,7 @@ import point.Rect_int;
 
 public class Jalbera{
 	//	引用原点
-	protected final Point_dou point_3;
+	protected final Point_dou point;
 
 	//	画像角度表現
 	public static final int IMAGE_ANGLE_KEEP     = 0,
@@ -37,26 +37,26 @@ public class Jalbera{
 	protected boolean outOfArea   = false;
 
 	public Jalbera(Point_dou pos) {
-		point_3 = new Point_dou(pos.getX(), pos.getY());
+		point = new Point_dou(pos.getX(), pos.getY());
 	}
 
 	public Jalbera(double x, double y){
-		point_3 = new Point_dou(x, y);
+		point = new Point_dou(x, y);
 	}
 
 	//	点のx座標を返す
 	public final double getX(){
-		return point_3.getX();
+		return point.getX();
 	}
 
 	//	点のy座標を返す
 	public final double getY(){
-		return point_3.getY();
+		return point.getY();
 	}
 
 	//	点の座標を返す
 	public final Point_dou getPoint(){
-		return point_3;
+		return point;
 	}
 
 	public void setSpeed(Point_dou pos) {
@@ -92,7 +92,7 @@ public class Jalbera{
 	public void setRedius(double redius){
 		this.redius = redius;
 		rect     = new Rect_int((int)redius * 2, (int)redius * 2);
-		rect.setCenter(point_3);
+		rect.setCenter(point);
 	}
 	public double getRedius() {
 		return redius;
@@ -101,7 +101,7 @@ public class Jalbera{
 	//	範囲設定
 	public void setSize(int width, int height) {
 		rect      = new Rect_int(width, height);
-		rect.setCenter(point_3);
+		rect.setCenter(point);
 	}
 
 	//	時間測定カウンタ
@@ -141,7 +141,7 @@ public class Jalbera{
 			// Requires mark to be set; with mark null this branch depends on how getSub handles
 			// null.
 			case IMAGE_ANGLE_MARK:
-				Point_dou vect = point_3.getSub(mark);
+				Point_dou vect = point.getSub(mark);
 				if(!vect.isZero()){ imageAngle = vect.getAngle(); }
 				break;
 		}
@@ -167,7 +167,7 @@ public class Jalbera{
 	 */
 	public Jalbera getFlash(double dist) {
 		Point_dou ajust = Compass.getPoint(imageAngle, dist);
-		Point_dou point_Flash = new Point_dou(point_3);
+		Point_dou point_Flash = new Point_dou(point);
 		point_Flash.add(ajust);
 		Jalbera jalbera_flash = new Jalbera(point_Flash);
 		jalbera_flash.setImageAngleType(IMAGE_ANGLE_KEEP);
@@ -181,7 +181,7 @@ public class Jalbera{
 			if (mark != null) {
 				// Adds a vector of length 2 pointing from this point toward mark, pulling it toward
 				// mark each step.
-				Point_dou vect = point_3.getSub(mark);
+				Point_dou vect = point.getSub(mark);
 				vect.setDist(2);
 				speed.add(vect);
 			} else {
@@ -196,10 +196,10 @@ public class Jalbera{
 		}
 
 		//	現在地=加速地点＋移動ベクトル
-		point_3.add(speed);
+		point.add(speed);
 
 		//	個体範囲中心を更新
-		if (rect != null) { rect.setCenter(point_3); }
+		if (rect != null) { rect.setCenter(point); }
 
 		count++;
 	}
@@ -209,7 +209,7 @@ public class Jalbera{
 		if(redius == 0) { return false; }
 		if(jalbera2.redius == 0) { return false; }
 
-		Point_dou distVector = point_3.getSub(jalbera2.point_3);
+		Point_dou distVector = point.getSub(jalbera2.point);
 		if(distVector.getDist() < redius + jalbera2.redius){ return true; }
 		return false;
 	}
@@ -241,8 +241,8 @@ public class Jalbera{
 		}
 
 		Point_dou vect = rect.toOutside(jalbera2.rect);
-		point_3.add(vect.getX(), vect.getY());
-		rect.setCenter(point_3);
+		point.add(vect.getX(), vect.getY());
+		rect.setCenter(point);
 		return !vect.isZero();
 	}
 
@@ -253,7 +253,7 @@ public class Jalbera{
 			// Stores whether toOutside returns a zero vector against the draw area.
 			outOfArea = rect.toOutside(drawArea).isZero();
 		} else {
-			outOfArea = !point_3.isInside(drawArea);
+			outOfArea = !point.isInside(drawArea);
 		}
 
 		return outOfArea;

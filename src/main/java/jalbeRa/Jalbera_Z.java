@@ -26,18 +26,18 @@ public class Jalbera_Z extends Jalbera {
 	@Override
 	public void updatePosition() {
 
-		if(rect.getX() > point_3.getX()) {
-			point_3.setX(rect.getX());	speed.setLocation(0, speed_01);
+		if(rect.getX() > point.getX()) {
+			point.setX(rect.getX());	speed.setLocation(0, speed_01);
 		} else
-		if(rect.getX()+rect.getWidth() < point_3.getX()) {
-			point_3.setX(rect.getX()+rect.getWidth());	speed.setLocation(0, speed_01);
+		if(rect.getX()+rect.getWidth() < point.getX()) {
+			point.setX(rect.getX()+rect.getWidth());	speed.setLocation(0, speed_01);
 		} else
-		if(point_3.getY() > rect.getY()) {
+		if(point.getY() > rect.getY()) {
 			// Below the rect top: move sideways, lower the turn line by lineWidth and flip the
 			// direction for the next row.
 			speed.setLocation(speed_01*flug, 0); rect.setY(rect.getY()+lineWidth);  flug*=-1;
 		}
 
-		point_3.add(speed); count++;
+		point.add(speed); count++;
 	}
 }

@@ -20,11 +20,11 @@ public class Jalbera_dizzy extends Jalbera {
 	public void updatePosition() {
 		// After moveOutTimer steps, rises 8 per step with no speed or count update.
 		if(count > moveOutTimer) {
-			point_3.addY(-8);
+			point.addY(-8);
 			return;
 		}
 
-		if(point_3.isInside(shakeArea)) {
+		if(point.isInside(shakeArea)) {
 			// Inside the area a new random direction, a multiple of 10 in angle, is chosen every
 			// 10 steps.
 			if((count % 10) == 0) {
@@ -35,7 +35,7 @@ public class Jalbera_dizzy extends Jalbera {
 		}else {
 			// Outside the area, accelerates by 2 along the vector from this point to the area
 			// centre.
-			Point_dou vect = point_3.getSub(shakeArea.getCenter());
+			Point_dou vect = point.getSub(shakeArea.getCenter());
 			double angle = vect.getAngle();
 			vect = Compass.getPoint(angle, 2);
 			accel.setLocation(vect);
@@ -53,7 +53,7 @@ public class Jalbera_dizzy extends Jalbera {
 		}
 
 		//	現在地=加速地点＋移動ベクトル
-		point_3.add(speed);
+		point.add(speed);
 		count++;
 	}
 

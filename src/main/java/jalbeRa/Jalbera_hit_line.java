@@ -5,7 +5,7 @@ import point.LineDist;
 import point.Point_dou;
 
 public class Jalbera_hit_line extends Jalbera {
-	private Point_dou point_2;
+	private Point_dou pointTail;
 
 	public Jalbera_hit_line(Point_dou pos) {
 		super(pos.getX(), pos.getY());
@@ -21,17 +21,17 @@ public class Jalbera_hit_line extends Jalbera {
 		// The segment runs one step's distance back along the opposite of imageAngle, from the
 		// current point.
 		Point_dou angleDist = Compass.getPoint(imageAngle + Math.PI, speed.getDist());
-		point_2 = Compass.add(point_3, angleDist);
+		pointTail = Compass.add(point, angleDist);
 	}
 
 	public boolean hit(Jalbera jalbera2) {
-		// point_2 is set only in updatePosition, so hit needs at least one update first.
+		// pointTail is set only in updatePosition, so hit needs at least one update first.
 		Point_dou crossPoint =
-				LineDist.hitOval(point_3, point_2, jalbera2.getPoint(), jalbera2.getRedius());
+				LineDist.hitOval(point, pointTail, jalbera2.getPoint(), jalbera2.getRedius());
 
 		boolean hit = crossPoint != null;
 		// On a hit the point snaps to the crossing point.
-		if(hit) point_3.setLocation(crossPoint);
+		if(hit) point.setLocation(crossPoint);
 		return hit;
 	}
 }

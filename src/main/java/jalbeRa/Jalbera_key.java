@@ -55,10 +55,10 @@ public class Jalbera_key extends Jalbera{
 		speed.add(accel);
 
 		//	現在地=加速地点＋移動ベクトル
-		point_3.add(speed);
+		point.add(speed);
 		// area must be set before the first update; any correction on an axis stops movement on
 		// that axis.
-		Point_dou move = point_3.toInside(area);
+		Point_dou move = point.toInside(area);
 		if(move.getX() != 0){ speed.setX(0); accel.setX(0); }
 		if(move.getY() != 0){ speed.setY(0); accel.setY(0); }
 

@@ -26,8 +26,8 @@ public class Jalbera_key2 extends Jalbera_key {
 		speed.add(accel);
 
 		//	現在地=加速地点＋移動ベクトル
-		point_3.add(speed);
-		Point_dou move = point_3.toInside(area);
+		point.add(speed);
+		Point_dou move = point.toInside(area);
 		if(move.getX() != 0){ speed.setX(0); accel.setX(0); }
 		if(move.getY() != 0){ speed.setY(0); accel.setY(0); }
 

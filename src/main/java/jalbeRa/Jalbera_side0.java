@@ -16,12 +16,12 @@ public class Jalbera_side0 extends Jalbera{
 		// Once the parent is out, this point only copies the parent's speed, and count stops
 		// advancing.
 		if(apParent.isOutSide()){
-			point_3.add(apParent.speed);
+			point.add(apParent.speed);
 		}else{
 			// Otherwise it is pinned at the fixed offset from the parent, with no speed of its
 			// own.
-			point_3.setX(apParent.point_3.getX() + relativeX);
-			point_3.setY(apParent.point_3.getY() + relativeY);
+			point.setX(apParent.point.getX() + relativeX);
+			point.setY(apParent.point.getY() + relativeY);
 			count++;
 		}
 	}

@@ -20,15 +20,15 @@ public class Jalbera_side1 extends Jalbera_side0{
 
 	public void updatePosition() {
 		if(apParent.isOutSide()){
-			point_3.add(apParent.speed);
+			point.add(apParent.speed);
 		}else{
 			Point_dou vect = new Point_dou(
-					apParent.point_3.getX() + relativeX,
-					apParent.point_3.getY() + relativeY);
+					apParent.point.getX() + relativeX,
+					apParent.point.getY() + relativeY);
 			// The offset point is rotated about the parent by the parent's angle, so a (10,0)
 			// offset at angle π/2 turns to a 90° direction around the parent.
-			vect = Compass.rotate(vect, apParent.point_3, apParent.imageAngle);
-			point_3.setLocation(vect);
+			vect = Compass.rotate(vect, apParent.point, apParent.imageAngle);
+			point.setLocation(vect);
 			count++;
 		}
 	}

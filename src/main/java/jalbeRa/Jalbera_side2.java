@@ -12,7 +12,7 @@ public class Jalbera_side2 extends Jalbera_side1{
 	public double getImageAngle() {
 		// Faces along the vector from the parent to this point, overriding the parent's angle used
 		// in side1.
-		Point_dou vect = apParent.getPoint().getSub(point_3);
+		Point_dou vect = apParent.getPoint().getSub(point);
 		imageAngle = vect.getAngle();
 		return imageAngle;
 	}

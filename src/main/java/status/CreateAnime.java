@@ -17,7 +17,7 @@ import point.Point_dou;
  * pimg is looked up by the status image name and stays null when no status is given.
  */
 public abstract class CreateAnime {
-	public Status status_2 = null;
+	public Status status = null;
 	protected Jalbera parentJalbeRa = null;
 	protected IxviRio pimg = null;
 
@@ -25,16 +25,16 @@ public abstract class CreateAnime {
 
 	}
 
-	public CreateAnime(Jalbera parentJalbeRa, Status status_1){
-		status_2 = status_1;
+	public CreateAnime(Jalbera parentJalbeRa, Status status){
+		this.status = status;
 		this.parentJalbeRa = parentJalbeRa;
-		if(status_1!=null)pimg = ImgHashMap.get(status_1.imgName);
+		if(status!=null)pimg = ImgHashMap.get(status.imgName);
 	}
 
 	protected double getSpeedAngle(){
 		double angle = 0.0;
-		// status_2 must be non-null. Unknown types give 0.0.
-		switch(status_2.speedAngleType){
+		// status must be non-null. Unknown types give 0.0.
+		switch(status.speedAngleType){
 		case Status.SPEED_ANGLE_ZERO:
 			angle = 0.0;
 			break;

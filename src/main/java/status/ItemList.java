@@ -19,7 +19,7 @@ public class ItemList {
 	static int INDEX_MAXSPEED      = 6;
 	static int INDEX_HP             = 7;
 	static int INDEX_TIMERTYPE        = 8;
-	static int INDEX_intERVAL      = 9;
+	static int INDEX_INTERVAL      = 9;
 	static int INDEX_SCORE          = 10;
 	static int INDEX_NUMOFTAMA        = 11;
 
@@ -53,7 +53,7 @@ public class ItemList {
 					Integer.parseInt(item.get(INDEX_MAXSPEED)),
 					Integer.parseInt(item.get(INDEX_HP)),
 					Integer.parseInt(item.get(INDEX_TIMERTYPE)),
-					Integer.parseInt(item.get(INDEX_intERVAL)),
+					Integer.parseInt(item.get(INDEX_INTERVAL)),
 					Integer.parseInt(item.get(INDEX_SCORE)),
 					Integer.parseInt(item.get(INDEX_NUMOFTAMA))
 			);

@@ -102,7 +102,7 @@ public class Anime_key extends Anime{
 	public boolean addTamaZ(ArrayList<GameUnit> aniArray){
 		// The order matters: MP is only taken when the timer is ready and key 4 is down. If MP is
 		// short, nothing is taken and nothing fires.
-		if(shotTimerB.isShot() && clossKey.get(4) == 1 && mp.sub(tama_B.status_2.numOfTama)){
+		if(shotTimerB.isShot() && clossKey.get(4) == 1 && mp.sub(tama_B.status.numOfTama)){
 			tama_B.addAnime(aniArray);
 			Jalbera apointFlash = jalbera.getFlash(70);
 			apointFlash.setRedius(16);

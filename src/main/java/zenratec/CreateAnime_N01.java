@@ -28,18 +28,18 @@ class CreateAnime_N01 extends CreateAnime{
 	@Override
 	public void addAnime(ArrayList<GameUnit> aniArray){
 		JalbeRa_parabola apointTama = new JalbeRa_parabola(parentJalbeRa.getPoint());
-		apointTama.setImageAngleType(status_2.imageAngleType);
+		apointTama.setImageAngleType(status.imageAngleType);
 		double angle = parentJalbeRa.getImageAngle();
 		// The shell leaves along the parent's image angle, not along getSpeedAngle.
-		apointTama.setSpeed(Compass.getPoint(angle,status_2.speed));
-		apointTama.setMaxSpeed(status_2.maxSpeed);
+		apointTama.setSpeed(Compass.getPoint(angle,status.speed));
+		apointTama.setMaxSpeed(status.maxSpeed);
 		apointTama.setCenter(centerX);
-		Anime_shot ani = new Anime_shot(apointTama,new SpliterD(pimg),status_2.hp);
+		Anime_shot ani = new Anime_shot(apointTama,new SpliterD(pimg),status.hp);
 		// Every shell gets the fixed "RC01WA3_r" status, so it fires its own bullets whatever the
 		// nest's status says.
 		ani.setStatus(ItemList.items.get("RC01WA3_r"));
-		ani.setName(status_2.name);
-		ani.setScore(status_2.score);
+		ani.setName(status.name);
+		ani.setScore(status.score);
 		aniArray.add(ani);
 	}
 

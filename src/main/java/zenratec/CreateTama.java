@@ -56,14 +56,14 @@ public class CreateTama extends CreateAnime{
 	@Override
 	public void addAnime(ArrayList<GameUnit> aniArray){
 		Jalbera apointTama = new Jalbera(parentJalbeRa.getPoint());
-		apointTama.setImageAngleType(status_2.imageAngleType);
+		apointTama.setImageAngleType(status.imageAngleType);
 		// This is the base direction. The spread shapes add offsets to it, and shape 6 replaces
 		// it.
 		double angle = getSpeedAngle();
-		apointTama.setSpeed(Compass.getPoint(angle,status_2.speed));
-		apointTama.setMaxSpeed(status_2.maxSpeed);
+		apointTama.setSpeed(Compass.getPoint(angle,status.speed));
+		apointTama.setMaxSpeed(status.maxSpeed);
 
-		switch(status_2.shape){
+		switch(status.shape){
 			case 0:
 			// Shapes 0 and 8 fall through to the single bullet after the switch.
 			case 8:
@@ -85,36 +85,36 @@ public class CreateTama extends CreateAnime{
 				apointMatker.setMaxSpeed(markerSpeed);
 				Anime ani = new Anime(apointMatker,null,0);
 				ani.setName("mark");
-				ani.setScore(status_2.score);
+				ani.setScore(status.score);
 				aniArray.add(ani);
-				Double[] angles = angleSet.get(status_2.numOfTama);
+				Double[] angles = angleSet.get(status.numOfTama);
 
 				// With numOfTama 4, the bullets leave at ±45° and ±120° from the aim.
 				for(int j=0;j<angles.length;j++){
 					apointTama = new Jalbera(parentJalbeRa.getPoint());
-					apointTama.setImageAngleType(status_2.imageAngleType);
-					apointTama.setMaxSpeed(status_2.maxSpeed);
-					apointTama.setSpeed(Compass.getPoint(angle + angles[j],status_2.speed));
+					apointTama.setImageAngleType(status.imageAngleType);
+					apointTama.setMaxSpeed(status.maxSpeed);
+					apointTama.setSpeed(Compass.getPoint(angle + angles[j],status.speed));
 					apointTama.setMark(apointMatker.getPoint());
-					ani = new Anime(apointTama,new SpliterD(pimg),status_2.hp);
-					ani.setName(status_2.name);
-					ani.setScore(status_2.score);
+					ani = new Anime(apointTama,new SpliterD(pimg),status.hp);
+					ani.setName(status.name);
+					ani.setScore(status.score);
 					aniArray.add(ani);
 				}
 				// The return skips the single bullet after the switch.
 				return;
 			case 6:
 				//全方位多方向シュート
-				for(int i=0;i<status_2.numOfTama;i++){
+				for(int i=0;i<status.numOfTama;i++){
 					// The ring is spaced evenly; 8 bullets fall every 45°. Zero bullets gives no
 					// loop and nothing fires.
-					angle = Math.PI*2/status_2.numOfTama * i;
+					angle = Math.PI*2/status.numOfTama * i;
 					apointTama = new Jalbera(parentJalbeRa.getPoint());
-					apointTama.setImageAngleType(status_2.imageAngleType);
-					apointTama.setMaxSpeed(status_2.maxSpeed);
-					apointTama.setSpeed(Compass.getPoint(angle,status_2.speed));
-					ani =  new Anime(apointTama,new SpliterD(pimg),status_2.hp);
-					ani.setName(status_2.name);
+					apointTama.setImageAngleType(status.imageAngleType);
+					apointTama.setMaxSpeed(status.maxSpeed);
+					apointTama.setSpeed(Compass.getPoint(angle,status.speed));
+					ani =  new Anime(apointTama,new SpliterD(pimg),status.hp);
+					ani.setName(status.name);
 					// Ring bullets score 0, whatever the status says.
 					ani.setScore(0);
 					aniArray.add(ani);
@@ -124,9 +124,9 @@ public class CreateTama extends CreateAnime{
 				// An unknown shape fires nothing.
 				return;
 		}
-		Anime ani =  new Anime(apointTama,new SpliterD(pimg),status_2.hp);
-		ani.setName(status_2.name);
-		ani.setScore(status_2.score);
+		Anime ani =  new Anime(apointTama,new SpliterD(pimg),status.hp);
+		ani.setName(status.name);
+		ani.setScore(status.score);
 		aniArray.add(ani);
 	}
 }

@@ -26,14 +26,14 @@ class CreateTama_1 extends CreateAnime{
 		// The Jalbera made on the line above is thrown away. The bullet starts at the flash point
 		// 70 ahead.
 		apointTama = parentJalbeRa.getFlash(70);
-		apointTama.setImageAngleType(status_2.imageAngleType);
+		apointTama.setImageAngleType(status.imageAngleType);
 		double angle = getSpeedAngle();
-		apointTama.setSpeed(Compass.getPoint(angle,status_2.speed));
-		apointTama.setMaxSpeed(status_2.maxSpeed);
+		apointTama.setSpeed(Compass.getPoint(angle,status.speed));
+		apointTama.setMaxSpeed(status.maxSpeed);
 
-		Anime ani =  new Anime(apointTama,new SpliterD(pimg),status_2.hp);
-		ani.setName(status_2.name);
-		ani.setScore(status_2.score);
+		Anime ani =  new Anime(apointTama,new SpliterD(pimg),status.hp);
+		ani.setName(status.name);
+		ani.setScore(status.score);
 		aniArray.add(ani);
 	}
 }
