@@ -62,13 +62,13 @@ public class DotImage
 					if( lftFlug ) {
 						// Transparent white placed one pixel left of an edge pixel gives a neutral
 						// neighbour for blending after rotation.
-						dot = new Dot( x - centerX -1, y - centerY, 0xFFFFFF );
+						dot = new Dot( x - centerX -1, y - centerY, Argb.INVISIBLE_WHITE );
 						list.add(dot);
 						lftFlug = false;
 					}
 					//是上缘
 					if( topFlug[x] ) {
-						dot = new Dot( x - centerX, y - centerY -1, 0xFFFFFF );
+						dot = new Dot( x - centerX, y - centerY -1, Argb.INVISIBLE_WHITE );
 						list.add(dot);						
 						topFlug[x] = false;
 					}					
@@ -78,13 +78,13 @@ public class DotImage
 					if( !lftFlug ) {
 						// The first transparent pixel after an opaque run marks the right or
 						// bottom edge with transparent white.
-						Dot dot = new Dot( x - centerX, y - centerY, 0xFFFFFF );
+						Dot dot = new Dot( x - centerX, y - centerY, Argb.INVISIBLE_WHITE );
 						list.add(dot);
 						lftFlug = true;
 					}
 					//是上缘
 					if( !topFlug[x] ) {
-						Dot dot = new Dot( x - centerX, y - centerY, 0xFFFFFF );
+						Dot dot = new Dot( x - centerX, y - centerY, Argb.INVISIBLE_WHITE );
 						list.add(dot);						
 						topFlug[x] = true;
 					}

@@ -8,9 +8,9 @@ import swing.ClossKey;
 public class Jalbera_key extends Jalbera{
 	protected final int MAX_NOTCH =   6;
 	/**
-	 * Tilt per notch in radians; with MAX_NOTCH 6 the tilt spans ±6 notches.
+	 * Tilt per notch, 5 degrees; with MAX_NOTCH 6 the tilt spans ±6 notches.
 	 */
-	protected final double NOTCH = 0.08726646259971647;
+	protected final double NOTCH = Math.PI / 36;
 	protected int     nowNotch    =   0;
 	protected ClossKey clossKey;
 	protected Rect_int area;

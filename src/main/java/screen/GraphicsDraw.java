@@ -33,7 +33,7 @@ public abstract class GraphicsDraw {
 	public final Point_int screenOrgPos;
 	
 	/** テキストの色を表します  */
-	protected int textColor = -120;
+	protected int textColor = 0xffff_ff88;
 
 	/** 背景が移動する速さを表す変数です。	  */
 	protected int bgSpeed = 4;

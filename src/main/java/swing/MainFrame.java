@@ -205,22 +205,22 @@ public class MainFrame
 		
 		switch(e.getKeyCode()) {
 		case KeyEvent.VK_UP: case KeyEvent.VK_NUMPAD8:
-			key_array[0] = 1;
+			key_array[ClossKey.UP] = ClossKey.ON;
 			break;
 		case KeyEvent.VK_RIGHT: case KeyEvent.VK_NUMPAD6:
-			key_array[1] = 1;
+			key_array[ClossKey.RIGHT] = ClossKey.ON;
 			break;
 		case KeyEvent.VK_DOWN: case KeyEvent.VK_NUMPAD2:
-			key_array[2] = 1;
+			key_array[ClossKey.DOWN] = ClossKey.ON;
 			break;
 		case KeyEvent.VK_LEFT: case KeyEvent.VK_NUMPAD4:
-			key_array[3] = 1;
+			key_array[ClossKey.LEFT] = ClossKey.ON;
 			break;
 		case KeyEvent.VK_X:
-			key_array[4] = 1;
+			key_array[KEY_X] = ClossKey.ON;
 			break;
 		case KeyEvent.VK_A:
-			key_array[5] = 1;
+			key_array[KEY_A] = ClossKey.ON;
 			break;
 		
 		case KeyEvent.VK_P:
@@ -242,22 +242,22 @@ public class MainFrame
 		
 		switch(e.getKeyCode()) {
 		case KeyEvent.VK_UP: case KeyEvent.VK_NUMPAD8:
-			key_array[0] = 0;
+			key_array[ClossKey.UP] = ClossKey.OFF;
 			break;
 		case KeyEvent.VK_RIGHT: case KeyEvent.VK_NUMPAD6:
-			key_array[1] = 0;
+			key_array[ClossKey.RIGHT] = ClossKey.OFF;
 			break;
 		case KeyEvent.VK_DOWN: case KeyEvent.VK_NUMPAD2:
-			key_array[2] = 0;
+			key_array[ClossKey.DOWN] = ClossKey.OFF;
 			break;
 		case KeyEvent.VK_LEFT: case KeyEvent.VK_NUMPAD4:
-			key_array[3] = 0;
+			key_array[ClossKey.LEFT] = ClossKey.OFF;
 			break;
 		case KeyEvent.VK_X:
-			key_array[4] = 0;
+			key_array[KEY_X] = ClossKey.OFF;
 			break;
 		case KeyEvent.VK_A:
-			key_array[5] = 0;
+			key_array[KEY_A] = ClossKey.OFF;
 			break;
 		}
 	}

@@ -13,6 +13,7 @@ import java.awt.event.ActionListener;
 import java.awt.image.BufferedImage;
 
 import javax.swing.ImageIcon;
+import javax.swing.JButton;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.border.LineBorder;
@@ -81,8 +82,7 @@ class MenuPanel
 		ImageIcon icon01 = new ImageIcon(bimg01);
 		
 		btnStart = new ButtonBorderGreen("Start", icon01);
-		// 0 is SwingConstants.CENTER, which places the label text over the centre of the icon.
-		btnStart.setHorizontalTextPosition(0);
+		btnStart.setHorizontalTextPosition(JButton.CENTER);
 		btnStart.addActionListener(this);
 		btnStart.setLineExit(lineExit);
 		panel.add(btnStart);
@@ -94,7 +94,7 @@ class MenuPanel
 		ImageIcon icon02 = new ImageIcon(bimg02);
 		
 		btnExit = new ButtonBorderGreen("Exit", icon02);
-		btnExit.setHorizontalTextPosition(0);
+		btnExit.setHorizontalTextPosition(JButton.CENTER);
 		btnExit.addActionListener(this);
 		btnExit.setLineExit(lineExit);
 		panel.add(btnExit);
@@ -106,21 +106,21 @@ class MenuPanel
 		ImageIcon icon03 = new ImageIcon(bimg03);
 		
 		btnEqu1 = new ButtonBorderGreen("Equipment1", icon03);
-		btnEqu1.setHorizontalTextPosition(0);
+		btnEqu1.setHorizontalTextPosition(JButton.CENTER);
 		btnEqu1.addActionListener(this);
 		btnEqu1.setLineExit(lineExit);
 		panel.add(btnEqu1);
 		
 		//ButtonBorderGreen
 		btnEqu2 = new ButtonBorderGreen("Equipment2", icon03);
-		btnEqu2.setHorizontalTextPosition(0);
+		btnEqu2.setHorizontalTextPosition(JButton.CENTER);
 		btnEqu2.addActionListener(this);
 		btnEqu2.setLineExit(lineExit);
 		panel.add(btnEqu2);
 		
 		//ButtonBorderGreen
 		btnSta = new ButtonBorderGreen("Stage", icon03);
-		btnSta.setHorizontalTextPosition(0);
+		btnSta.setHorizontalTextPosition(JButton.CENTER);
 		btnSta.addActionListener(this);
 		btnSta.setLineExit(lineExit);
 		panel.add(btnSta);

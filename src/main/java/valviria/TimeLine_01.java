@@ -92,7 +92,7 @@ public class TimeLine_01 extends TimeLine {
 				// bends as it falls from the left side.
 				aPoint.setSpeed(Compass.getPoint(135, 20));
 				aPoint.setAccel(Compass.getPoint(90, 0.3));
-				aPoint.setImageAngleType(1);
+				aPoint.setImageAngleType(Jalbera.IMAGE_ANGLE_SPEED);
 				
 				IxviRio pimg = ImgHashMap.get("n_f01");
 				SpliterD spliter = new SpliterD(pimg);
@@ -113,7 +113,7 @@ public class TimeLine_01 extends TimeLine {
 				// instead of 50.
 				aPoint.setSpeed(Compass.getPoint(-135, 20));
 				aPoint.setAccel(Compass.getPoint(-90, 0.3));
-				aPoint.setImageAngleType(1);
+				aPoint.setImageAngleType(Jalbera.IMAGE_ANGLE_SPEED);
 				
 				IxviRio pimg = ImgHashMap.get("n_f01");
 				SpliterD spliter = new SpliterD(pimg);
@@ -131,7 +131,7 @@ public class TimeLine_01 extends TimeLine {
 			{
 				Jalbera aPoint = new Jalbera(50, -9);
 				aPoint.setSpeed(new Point_dou(0, 20));
-				aPoint.setImageAngleType(1);
+				aPoint.setImageAngleType(Jalbera.IMAGE_ANGLE_SPEED);
 				// Marks the enemy to head for the fixed point (300, 200), with speed capped at 20.
 				aPoint.setMark(new Point_dou(300, 200));
 				aPoint.setMaxSpeed(20);
@@ -154,7 +154,7 @@ public class TimeLine_01 extends TimeLine {
 			{
 				Jalbera aPoint = new Jalbera(550, -9);
 				aPoint.setSpeed(new Point_dou(0, 20));
-				aPoint.setImageAngleType(1);
+				aPoint.setImageAngleType(Jalbera.IMAGE_ANGLE_SPEED);
 				aPoint.setMark(new Point_dou(300, 200));
 				aPoint.setMaxSpeed(20);
 				
@@ -175,7 +175,7 @@ public class TimeLine_01 extends TimeLine {
 				Jalbera aPoint = new Jalbera(50, -9);
 				
 				aPoint.setSpeed(new Point_dou(0, 0));
-				aPoint.setImageAngleType(0);
+				aPoint.setImageAngleType(Jalbera.IMAGE_ANGLE_KEEP);
 				// Takes the player's position once, at spawn time, as the target point.
 				aPoint.setMark(AnimeList.me.getJalbera().getPoint());
 				aPoint.setMaxSpeed(8);
@@ -193,7 +193,7 @@ public class TimeLine_01 extends TimeLine {
 				Jalbera aPoint = new Jalbera(550, -9);
 				
 				aPoint.setSpeed(new Point_dou(0, 0));
-				aPoint.setImageAngleType(0);
+				aPoint.setImageAngleType(Jalbera.IMAGE_ANGLE_KEEP);
 				aPoint.setMark(AnimeList.me.getJalbera().getPoint());
 				aPoint.setMaxSpeed(8);
 				
@@ -214,7 +214,7 @@ public class TimeLine_01 extends TimeLine {
 			{
 				Jalbera aPoint = new Jalbera(90, -9);
 				aPoint.setSpeed(new Point_dou(-20, 20));
-				aPoint.setImageAngleType(1);
+				aPoint.setImageAngleType(Jalbera.IMAGE_ANGLE_SPEED);
 				aPoint.setMark(new Point_dou(300, 200));
 				aPoint.setMaxSpeed(20);
 				
@@ -234,7 +234,7 @@ public class TimeLine_01 extends TimeLine {
 			{
 				Jalbera aPoint = new Jalbera(550, -9);
 				aPoint.setSpeed(new Point_dou(0, 20));
-				aPoint.setImageAngleType(1);
+				aPoint.setImageAngleType(Jalbera.IMAGE_ANGLE_SPEED);
 				aPoint.setMark(new Point_dou(300, 200));
 				aPoint.setMaxSpeed(20);
 				
@@ -254,7 +254,7 @@ public class TimeLine_01 extends TimeLine {
 			{
 				Jalbera aPoint = new Jalbera(70, -9);
 				aPoint.setSpeed(new Point_dou(0, 20));
-				aPoint.setImageAngleType(1);
+				aPoint.setImageAngleType(Jalbera.IMAGE_ANGLE_SPEED);
 				aPoint.setMark(new Point_dou(300, 200));
 				aPoint.setMaxSpeed(20);
 				
@@ -274,7 +274,7 @@ public class TimeLine_01 extends TimeLine {
 			{
 				Jalbera aPoint = new Jalbera(530, -9);
 				aPoint.setSpeed(new Point_dou(0, 20));
-				aPoint.setImageAngleType(1);
+				aPoint.setImageAngleType(Jalbera.IMAGE_ANGLE_SPEED);
 				aPoint.setMark(new Point_dou(300, 200));
 				aPoint.setMaxSpeed(20);
 				
@@ -298,7 +298,7 @@ public class TimeLine_01 extends TimeLine {
 				Jalbera aPoint = new Jalbera(75, -9);
 				aPoint.setSpeed(Compass.getPoint(135, 20));
 				aPoint.setAccel(Compass.getPoint(90, 0.3));
-				aPoint.setImageAngleType(1);
+				aPoint.setImageAngleType(Jalbera.IMAGE_ANGLE_SPEED);
 				
 				IxviRio pimg = ImgHashMap.get("n_f01");
 				SpliterD spliter = new SpliterD(pimg);
@@ -317,7 +317,7 @@ public class TimeLine_01 extends TimeLine {
 				Jalbera aPoint = new Jalbera(50, -9);
 				aPoint.setSpeed(Compass.getPoint(135, 20));
 				aPoint.setAccel(Compass.getPoint(90, 0.3));
-				aPoint.setImageAngleType(1);
+				aPoint.setImageAngleType(Jalbera.IMAGE_ANGLE_SPEED);
 				
 				IxviRio pimg = ImgHashMap.get("n_f01");
 				SpliterD spliter = new SpliterD(pimg);
@@ -332,7 +332,7 @@ public class TimeLine_01 extends TimeLine {
 				aPoint = new Jalbera(100, -9);
 				aPoint.setSpeed(Compass.getPoint(135, 20));
 				aPoint.setAccel(Compass.getPoint(90, 0.3));
-				aPoint.setImageAngleType(1);
+				aPoint.setImageAngleType(Jalbera.IMAGE_ANGLE_SPEED);
 				
 				pimg = ImgHashMap.get("n_f01");
 				spliter = new SpliterD(pimg);
@@ -356,7 +356,7 @@ public class TimeLine_01 extends TimeLine {
 				Jalbera aPoint = new Jalbera(475, -9);
 				aPoint.setSpeed(Compass.getPoint(-135, 20));
 				aPoint.setAccel(Compass.getPoint(-90, 0.3));
-				aPoint.setImageAngleType(1);
+				aPoint.setImageAngleType(Jalbera.IMAGE_ANGLE_SPEED);
 				
 				IxviRio pimg = ImgHashMap.get("n_f01");
 				SpliterD spliter = new SpliterD(pimg);
@@ -375,7 +375,7 @@ public class TimeLine_01 extends TimeLine {
 				Jalbera aPoint = new Jalbera(550, -9);
 				aPoint.setSpeed(Compass.getPoint(-135, 20));
 				aPoint.setAccel(Compass.getPoint(-90, 0.3));
-				aPoint.setImageAngleType(1);
+				aPoint.setImageAngleType(Jalbera.IMAGE_ANGLE_SPEED);
 				
 				IxviRio pimg = ImgHashMap.get("n_f01");
 				SpliterD spliter = new SpliterD(pimg);
@@ -390,7 +390,7 @@ public class TimeLine_01 extends TimeLine {
 				aPoint = new Jalbera(400, -9);
 				aPoint.setSpeed(Compass.getPoint(-135, 20));
 				aPoint.setAccel(Compass.getPoint(-90, 0.3));
-				aPoint.setImageAngleType(1);
+				aPoint.setImageAngleType(Jalbera.IMAGE_ANGLE_SPEED);
 				
 				pimg = ImgHashMap.get("n_f01");
 				spliter = new SpliterD(pimg);
@@ -430,12 +430,12 @@ public class TimeLine_01 extends TimeLine {
 			{
 				Jalbera aPoint = new Jalbera(300, -20);
 				aPoint.setSpeed(new Point_dou(0, 1));
-				aPoint.setImageAngleType(0);
+				aPoint.setImageAngleType(Jalbera.IMAGE_ANGLE_KEEP);
 				aPoint.setMaxSpeed(10);
 				IxviRio pimg = ImgHashMap.get("n_dai");
 
 				SpliterD spliter = new SpliterD(pimg);
-				spliter.setType(0);
+				spliter.setType(SpliterD.LOOP_NONE);
 				
 				Anime dai = new Anime(aPoint, spliter, 30);
 				dai.setName("n_dai");
@@ -443,14 +443,14 @@ public class TimeLine_01 extends TimeLine {
 				// The turret's point is built from the body's point with a (0, 0) offset, so it is
 				// placed on the hull.
 				aPoint = new Jalbera_side0(dai.getJalbera(), 0, 0);
-				aPoint.setImageAngleType(3);
+				aPoint.setImageAngleType(Jalbera.IMAGE_ANGLE_MARK);
 				aPoint.setMark(AnimeList.me.getJalbera().getPoint());
 				
 				
 				
 				pimg = ImgHashMap.get("n_top01");
 				spliter = new SpliterD(pimg);
-				spliter.setType(0);
+				spliter.setType(SpliterD.LOOP_NONE);
 				// Anime_shot_flash is used for the turret instead of a plain Anime_shot.
 				Anime_shot ani = new Anime_shot_flash(aPoint, spliter, 30);
 				ani.setStatus(ItemList.items.get("Tama_11111"));
@@ -499,7 +499,7 @@ public class TimeLine_01 extends TimeLine {
 					aPoint.setImageAngle(Math.PI/4.0);
 					IxviRio pimg = ImgHashMap.get("circle_S");
 					SpliterD spliter = new SpliterD(pimg);
-					spliter.setType(0);
+					spliter.setType(SpliterD.LOOP_NONE);
 
 					Anime_nest ani_N_01 = new Anime_nest(aPoint, spliter, 0);
 					ani_N_01.setStatus(ItemList.items.get("N_01"));
@@ -515,7 +515,7 @@ public class TimeLine_01 extends TimeLine {
 					aPoint.setImageAngle(-Math.PI/4);
 					pimg = ImgHashMap.get("circle_S");
 					spliter = new SpliterD(pimg);
-					spliter.setType(0);
+					spliter.setType(SpliterD.LOOP_NONE);
 
 					ani_N_01 = new Anime_nest(aPoint, spliter, 0);
 					ani_N_01.setStatus(ItemList.items.get("N_01"));
@@ -533,12 +533,12 @@ public class TimeLine_01 extends TimeLine {
 					//boss
 					Jalbera aPoint = new Jalbera_dizzy(300, -128);
 					aPoint.setSpeed(new Point_dou(0, 5));
-					aPoint.setImageAngleType(3);
+					aPoint.setImageAngleType(Jalbera.IMAGE_ANGLE_MARK);
 					aPoint.setMark(AnimeList.me.getJalbera().getPoint());
 					aPoint.setMaxSpeed(10);
 					IxviRio pimg = ImgHashMap.get("n_destryer");
 					SpliterD spliter = new SpliterD(pimg);
-					spliter.setType(0);
+					spliter.setType(SpliterD.LOOP_NONE);
 					Anime_shot boss = new Anime_shot(aPoint, spliter, 35);
 					boss.setStatus(ItemList.items.get("MK06WA2_r"));
 					boss.setName("n_destryer");
@@ -552,11 +552,11 @@ public class TimeLine_01 extends TimeLine {
 					// The side cannons are placed 200 to the right and 200 to the left of the boss
 					// using Jalbera_side1 offsets.
 					aPoint = new Jalbera_side1(boss.getJalbera(), 200, 0);
-					aPoint.setImageAngleType(0);
+					aPoint.setImageAngleType(Jalbera.IMAGE_ANGLE_KEEP);
 					aPoint.setMark(AnimeList.me.getJalbera().getPoint());
 					pimg = ImgHashMap.get("n_min");
 					spliter = new SpliterD(pimg);
-					spliter.setType(0);
+					spliter.setType(SpliterD.LOOP_NONE);
 					ani = new Anime_shot(aPoint, spliter, 10);
 					ani.setStatus(ItemList.items.get("HM01WA2_r"));
 					ani.setParent(boss);
@@ -569,11 +569,11 @@ public class TimeLine_01 extends TimeLine {
 					
 					
 					aPoint = new Jalbera_side1(boss.getJalbera(), -200, 0);
-					aPoint.setImageAngleType(0);
+					aPoint.setImageAngleType(Jalbera.IMAGE_ANGLE_KEEP);
 					aPoint.setMark(AnimeList.me.getJalbera().getPoint());
 					pimg = ImgHashMap.get("n_min");
 					spliter = new SpliterD(pimg);
-					spliter.setType(0);
+					spliter.setType(SpliterD.LOOP_NONE);
 					ani = new Anime_shot(aPoint, spliter, 10);
 					ani.setStatus(ItemList.items.get("HM01WA2_r"));
 					ani.setParent(boss);

@@ -20,6 +20,7 @@ import status.CreateAnime;
 import status.Status;
 
 import swing.ClossKey;
+import swing.MainFrame;
 
 //キー入力と結びつける場合にはこれを使う．
 public class Anime_key extends Anime{
@@ -81,13 +82,13 @@ public class Anime_key extends Anime{
 		// pause fires at once.
 		if(shotTimerA.isShot()){
 			// The timer is not reset here, so it stays ready until the key is pressed.
-			if(clossKey.get(5) != 1){
+			if(clossKey.get(MainFrame.KEY_A) != ClossKey.ON){
 				return false;
 			}
 			tama_A.addAnime(aniArray);
 			Jalbera apointFlash =jalbera.getFlash(70);
 			SpliterD spFlash = new SpliterD(ImgHashMap.get(flashName));
-			spFlash.setType(1);
+			spFlash.setType(SpliterD.LOOP_ONCE_DELL);
 			spFlash.setWait(1);
 			Anime ani_Flash = new Anime(apointFlash,spFlash);
 			ani_Flash.setName("flash");
@@ -100,9 +101,9 @@ public class Anime_key extends Anime{
 	}
 	//弾Bの発射処理（撃たなかった時はMPを回復）
 	public boolean addTamaZ(ArrayList<GameUnit> aniArray){
-		// The order matters: MP is only taken when the timer is ready and key 4 is down. If MP is
+		// The order matters: MP is only taken when the timer is ready and X is down. If MP is
 		// short, nothing is taken and nothing fires.
-		if(shotTimerB.isShot() && clossKey.get(4) == 1 && mp.sub(tama_B.status.numOfTama)){
+		if(shotTimerB.isShot() && clossKey.get(MainFrame.KEY_X) == ClossKey.ON && mp.sub(tama_B.status.numOfTama)){
 			tama_B.addAnime(aniArray);
 			Jalbera apointFlash = jalbera.getFlash(70);
 			apointFlash.setRedius(16);

@@ -34,13 +34,13 @@ public class Anime_nest extends Anime_shot{
 		// Each shot makes a parabola shell. A timerType outside 0, 1 and 3 leaves shotTimer null.
 		createAnime = new CreateAnime_N01(jalbera,status);
 		switch(status.timerType){
-			case 0:
+			case Status.TIMER_CONST:
 				shotTimer = new ShotTimer(status.interval);
 				break;
-			case 1:
+			case Status.TIMER_RANDOM:
 				shotTimer = new ShotTimerRand(status.interval);
 				break;
-			case 3:
+			case Status.TIMER_11111:
 				shotTimer = new ShotTimer11111(status.interval);
 				break;
 		}

@@ -32,13 +32,13 @@ public class Anime_shot extends Anime{
 	public void setStatus(Status status){
 		createAnime = new CreateTama(jalbera,status);
 		switch(status.timerType){
-			case 0:
+			case Status.TIMER_CONST:
 				shotTimer = new ShotTimer(status.interval);
 				break;
-			case 1:
+			case Status.TIMER_RANDOM:
 				shotTimer = new ShotTimerRand(status.interval);
 				break;
-			case 3:
+			case Status.TIMER_11111:
 				shotTimer = new ShotTimer11111(status.interval);
 				break;
 		}

@@ -23,13 +23,13 @@ public class Anime_shot_flash extends Anime_shot{
 		// CreateTama_1 fires from the flash point instead of from the centre.
 		createAnime = new CreateTama_1(jalbera,status);
 		switch(status.timerType){
-			case 0:
+			case Status.TIMER_CONST:
 				shotTimer = new ShotTimer(status.interval);
 				break;
-			case 1:
+			case Status.TIMER_RANDOM:
 				shotTimer = new ShotTimerRand(status.interval);
 				break;
-			case 3:
+			case Status.TIMER_11111:
 				shotTimer = new ShotTimer11111(status.interval);
 				break;
 		}

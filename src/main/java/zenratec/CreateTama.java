@@ -64,21 +64,21 @@ public class CreateTama extends CreateAnime{
 		apointTama.setMaxSpeed(status.maxSpeed);
 
 		switch(status.shape){
-			case 0:
+			case Status.TAMA_1:
 			// Shapes 0 and 8 fall through to the single bullet after the switch.
-			case 8:
+			case Status.TAMA_11111:
 				//初期の向きのまま単発
 				break;
-			case 1:
+			case Status.TAMA_2:
 				//自機狙いシュート
 				apointTama.setMark(target);
 				// The aimed bullet stops following the target after 60 frames.
 				apointTama.setMoveOutTimer(60);
 				break;
 			//自機狙いの角制限された拡散発射．
-			case 2:
-			case 3:
-			case 4:
+			case Status.TAMA_MK2WAY:
+			case Status.TAMA_MK4WAY:
+			case Status.TAMA_MK6WAY:
 				//自機狙い多方向シュート
 				Jalbera apointMatker = new Jalbera(parentJalbeRa.getPoint());
 				apointMatker.setSpeed(Compass.getPoint(angle,markerSpeed));
@@ -103,7 +103,7 @@ public class CreateTama extends CreateAnime{
 				}
 				// The return skips the single bullet after the switch.
 				return;
-			case 6:
+			case Status.TAMA_WA:
 				//全方位多方向シュート
 				for(int i=0;i<status.numOfTama;i++){
 					// The ring is spaced evenly; 8 bullets fall every 45°. Zero bullets gives no
