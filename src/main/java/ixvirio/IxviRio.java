@@ -624,8 +624,7 @@ public class IxviRio
 				int height_0 = (int) Math.round(dou_height_0);
 				
 				// Clamps the inner edge to be no less than 0.
-				int minus = 0 > height_0 ? 0 : height_0;
-				height_0 = minus;
+				height_0 = 0 > height_0 ? 0 : height_0;
 				
 				for (int y = height_0; y <= height_1; y++)
 				{

@@ -33,7 +33,6 @@ public class Jalbera_key2 extends Jalbera_key {
 
 		//	上入力中は傾きの向きを反転する
 		int y = (clossKey.getY() == 1)? -1 : 1;
-		clossKey.getY();
 		// The product is always -1, 0 or 1, so every case is covered.
 		switch(clossKey.getX() * y){
 		case -1: nowNotch--;		nowNotch = nowNotch < -MAX_NOTCH ?-MAX_NOTCH : nowNotch;break;

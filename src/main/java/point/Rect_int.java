@@ -135,7 +135,7 @@ public class Rect_int {
 	public Point_dou getCenter() {
 		// The center is truncated to whole units, so a rect at x=0 with width 5 reports center x
 		// 2.0, not 2.5.
-		return new Point_dou( (int)(x+width/2), (int)(y+height/2) );
+		return new Point_dou( x+width/2, y+height/2 );
 	}
 
 	/**

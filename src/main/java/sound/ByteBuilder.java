@@ -31,7 +31,7 @@ class ByteBuilder {
 	// 末尾の0を取り除いた長さの配列にします。
 	public void trim() {
 		// Every trailing zero byte is removed, including zeros that were real data.
-		while(count > 0 && value[count - 1] == (byte)0) {
+		while(count > 0 && value[count - 1] == 0) {
 			count--;
 		}
 		

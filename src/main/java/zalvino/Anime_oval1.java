@@ -40,8 +40,8 @@ public class Anime_oval1 extends Anime{
 		
 		// Integer division first: redius 10 gives 10/3*4 = 12, then the radius grows by
 		// 10/4/numfoSplit per step, to about 14.5.
-		startRedius1 = (int)(redius / 3 * 4);
-		stepRedius1 = (double)(redius /4.0) / numfoSplit; 
+		startRedius1 = redius / 3 * 4;
+		stepRedius1 = redius / 4.0 / numfoSplit;
 		
 		red = Argb.red(color);
 		green = Argb.green(color);

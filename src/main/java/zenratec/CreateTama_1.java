@@ -22,10 +22,8 @@ class CreateTama_1 extends CreateAnime{
 	@Override
 	//弾を作る
 	public void addAnime(ArrayList<GameUnit> aniArray){
-		Jalbera apointTama = new Jalbera(parentJalbeRa.getPoint());
-		// The Jalbera made on the line above is thrown away. The bullet starts at the flash point
-		// 70 ahead.
-		apointTama = parentJalbeRa.getFlash(70);
+		// The bullet starts at the flash point 70 ahead.
+		Jalbera apointTama = parentJalbeRa.getFlash(70);
 		apointTama.setImageAngleType(status.imageAngleType);
 		double angle = getSpeedAngle();
 		apointTama.setSpeed(Compass.getPoint(angle,status.speed));

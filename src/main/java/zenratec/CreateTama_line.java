@@ -1,7 +1,6 @@
 package zenratec;
 
 import jalbeRa.Jalbera;
-import jalbeRa.Jalbera_hit_line;
 
 import zalvino.GameUnit;
 
@@ -23,10 +22,8 @@ class CreateTama_line extends CreateAnime{
 	@Override
 	//弾を作る
 	public void addAnime(ArrayList<GameUnit> aniArray){
-		// The Jalbera_hit_line made here is replaced on the next line, so the bullet is a plain
-		// flash-point Jalbera.
-		Jalbera apointTama = new Jalbera_hit_line(parentJalbeRa.getPoint());
-		apointTama = parentJalbeRa.getFlash(70);
+		// The bullet is a plain Jalbera at the flash point 70 ahead.
+		Jalbera apointTama = parentJalbeRa.getFlash(70);
 		apointTama.setImageAngleType(status.imageAngleType);
 		double angle = getSpeedAngle();
 		apointTama.setSpeed(Compass.getPoint(angle,status.speed));
