@@ -27,19 +27,19 @@ public class JarRsrc
 		try {
 			parentDir = URLDecoder.decode( url.getPath(), "UTF-8" );
 			
-			// in Eclipse in Eclipse [file:/F:/Java/Workspace/MazeExp/bin/]
+			// in Eclipse [file:/F:/Java/Workspace/MazeExp/bin/]
 			if( url.getProtocol().equals("file") ) {
 				int lastIndex;
 				// Cuts off the last "bin" folder, so a folder whose name only holds "bin" is kept.
 				if( (lastIndex = parentDir.lastIndexOf("/bin/") ) != -1 )
 					parentDir = parentDir.substring(0, lastIndex + 1);
 			}
-			// in Console in Console [jar:file:/C:/Java/Workspace/bufferimagetest.jar!/point/]
+			// in Console [jar:file:/C:/Java/Workspace/bufferimagetest.jar!/point/]
 			else if( url.getProtocol().equals("jar") ) 
 			{
 				
 			}
-			// in Eclipse in Eclipse [rsrc:MazeExp/point!/]
+			// in Eclipse [rsrc:MazeExp/point!/]
 			else if( url.getProtocol().equals("rsrc") ) 
 			{
 				// A "rsrc" URL means the resources are not reachable by file or jar path, so
@@ -78,7 +78,7 @@ public class JarRsrc
 		try {
 			String TARGET_DIR_FULL = URLDecoder.decode( url.getPath(), "UTF-8" );
 			
-			// in Eclipse in Eclipse [file:/F:/Java/Workspace/MazeExp/bin/point/]
+			// in Eclipse [file:/F:/Java/Workspace/MazeExp/bin/point/]
 			if( url.getProtocol().equals("file") ) {
 				File dir = new File( TARGET_DIR_FULL );
 				// listFiles() returns null if the path is not a directory, which the loop below
@@ -92,7 +92,7 @@ public class JarRsrc
 					}
 				}
 			}
-			// in Console in Console [jar:file:/C:/Java/Workspace/bufferimagetest.jar!/point/]
+			// in Console [jar:file:/C:/Java/Workspace/bufferimagetest.jar!/point/]
 			else if( url.getProtocol().equals("jar") ) {
 				// Entry names use "/" separators, so a trailing slash keeps "img" from also
 				// matching entries like "imgs/".
@@ -128,7 +128,7 @@ public class JarRsrc
 					e.printStackTrace();
 				}
 			}
-			// in Eclipse in Eclipse [rsrc:MazeExp/point/point!/]
+			// in Eclipse [rsrc:MazeExp/point/point!/]
 			else if( url.getProtocol().equals("rsrc") ) 
 			{
 				throw new RuntimeException("Wrong export options in Eclipse.");

@@ -59,7 +59,7 @@ class DialogBlackSelectInt
 		
 		this.selectedValue = selectedValue;
 		// selectedValue must hold at least one element. Its value must be a valid index into
-		// buttonTexts, or line 119 throws.
+		// buttonTexts, or btns[temp].setSelect below throws.
 		temp = selectedValue[0];
 		btns = new ButtonBorderGreen[buttonTexts.length];
 		
