@@ -49,7 +49,7 @@ class GameTest {
 
 	@AfterEach
 	void close() throws Exception {
-		if(frame.getContentPane().getComponent(0) instanceof PanelThread_0) key(KeyEvent.VK_M);
+		if(Arrays.stream(frame.getContentPane().getComponents()).anyMatch(c -> c instanceof PanelThread_0)) key(KeyEvent.VK_M);
 		// the game thread resets AnimeList as it ends; the next game must not start before
 		waitFor(() -> AnimeList.me == null, "the game thread ends");
 		SwingUtilities.invokeAndWait(() -> frame.dispose());
@@ -129,9 +129,10 @@ class GameTest {
 		// M while paused still ends the game thread
 		key(KeyEvent.VK_P);
 		key(KeyEvent.VK_M);
-		assertTrue(frame.getContentPane().getComponent(0) instanceof MenuPanel);
-		assertEquals(0, frame.getCount());
 		waitFor(() -> AnimeList.me == null, "the paused game's thread ends");
+		// the ending thread shows the menu once more, off the event thread
+		waitFor(() -> Arrays.stream(frame.getContentPane().getComponents()).anyMatch(c -> c instanceof MenuPanel), "the menu is back");
+		assertEquals(0, frame.getCount());
 	}
 
 	@Test
