@@ -49,7 +49,7 @@ class GameTest {
 
 	@AfterEach
 	void close() throws Exception {
-		if(Arrays.stream(frame.getContentPane().getComponents()).anyMatch(c -> c instanceof PanelThread_0)) key(KeyEvent.VK_M);
+		if(shows(PanelThread_0.class)) key(KeyEvent.VK_M);
 		// the game thread resets AnimeList as it ends; the next game must not start before
 		waitFor(() -> AnimeList.me == null, "the game thread ends");
 		SwingUtilities.invokeAndWait(() -> frame.dispose());
@@ -131,7 +131,7 @@ class GameTest {
 		key(KeyEvent.VK_M);
 		waitFor(() -> AnimeList.me == null, "the paused game's thread ends");
 		// the ending thread shows the menu once more, off the event thread
-		waitFor(() -> Arrays.stream(frame.getContentPane().getComponents()).anyMatch(c -> c instanceof MenuPanel), "the menu is back");
+		waitFor(() -> shows(MenuPanel.class), "the menu is back");
 		assertEquals(0, frame.getCount());
 	}
 
@@ -190,6 +190,11 @@ class GameTest {
 			if(window instanceof DialogBlackSelectInt && window.isShowing() && "Stage".equals(((DialogBlackSelectInt) window).getTitle()))
 				return (DialogBlackSelectInt) window;
 		return null;
+	}
+
+	/** The game thread may swap the panel while this reads, so it reads a copy. */
+	boolean shows(Class<?> panel) {
+		return Arrays.stream(frame.getContentPane().getComponents()).anyMatch(panel::isInstance);
 	}
 
 	void key(int code) throws Exception {
